@@ -75,15 +75,15 @@ public class AppAdActivity extends BaseActivity2 {
 				// Names not matched by the branches below, including unknown ones, fall back to
 				// the APP_OUTER_AD producer.
 				if (EntranceType.AUTO_CLEAN_CLOSE.getName().equals(entranceType)) {
-					((EntranceCloseProducer) app.getAdManager().getEntranceManager().getProducer(EntranceType.AUTO_CLEAN_CLOSE)).close();
+					((EntranceCloseProducer) app.getAdManager().getProducer(EntranceType.AUTO_CLEAN_CLOSE)).close();
 				} else if (EntranceType.SWIPE_CLOSE.getName().equals(entranceType)) {
-					((EntranceCloseProducer) app.getAdManager().getEntranceManager().getProducer(EntranceType.SWIPE_CLOSE)).close();
+					((EntranceCloseProducer) app.getAdManager().getProducer(EntranceType.SWIPE_CLOSE)).close();
 				} else if (EntranceType.APP_UNINSTALL_CLOSE.getName().equals(entranceType)) {
-					((EntranceCloseProducer) app.getAdManager().getEntranceManager().getProducer(EntranceType.APP_UNINSTALL_CLOSE)).close();
+					((EntranceCloseProducer) app.getAdManager().getProducer(EntranceType.APP_UNINSTALL_CLOSE)).close();
 				} else if (EntranceType.APP_INSTALL_CLOSE.getName().equals(entranceType)) {
-					((EntranceCloseProducer) app.getAdManager().getEntranceManager().getProducer(EntranceType.APP_INSTALL_CLOSE)).close();
+					((EntranceCloseProducer) app.getAdManager().getProducer(EntranceType.APP_INSTALL_CLOSE)).close();
 				} else {
-					((EntranceCloseProducer) app.getAdManager().getEntranceManager().getProducer(EntranceType.APP_OUTER_AD)).close();
+					((EntranceCloseProducer) app.getAdManager().getProducer(EntranceType.APP_OUTER_AD)).close();
 				}
 			}
 		} catch (Exception e) {

@@ -43,7 +43,7 @@ public class SmartMonitorActivity extends BaseActivity2 implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        app = (APApplication) AppProvider.get();
+        app = (APApplication) AppProvider.getApp();
         readEntranceType();
         // Only APP_INSTALL and APP_UNINSTALL set a content view here.
         if (EntranceType.APP_INSTALL.getName().equals(entranceType)) {
@@ -92,9 +92,9 @@ public class SmartMonitorActivity extends BaseActivity2 implements View.OnClickL
 
     private void loadAd() {
         if (EntranceType.APP_INSTALL.getName().equals(entranceType)) {
-            adView = app.getAdManager().getEntranceManager().getEntranceView(EntranceType.APP_INSTALL);
+            adView = app.getAdManager().getAdView(EntranceType.APP_INSTALL);
         } else if (EntranceType.APP_UNINSTALL.getName().equals(entranceType)) {
-            adView = app.getAdManager().getEntranceManager().getEntranceView(EntranceType.APP_UNINSTALL);
+            adView = app.getAdManager().getAdView(EntranceType.APP_UNINSTALL);
         }
         // Only an AdView on the uninstall screen gets 9dp of top and bottom padding around the
         // container.
@@ -180,9 +180,9 @@ public class SmartMonitorActivity extends BaseActivity2 implements View.OnClickL
         adView = null;
 
         if (EntranceType.APP_INSTALL.getName().equals(entranceType)) {
-            app.getAdManager().getEntranceManager().removeEntranceView(EntranceType.APP_INSTALL);
+            app.getAdManager().destroyAd(EntranceType.APP_INSTALL);
         } else if (EntranceType.APP_UNINSTALL.getName().equals(entranceType)) {
-            app.getAdManager().getEntranceManager().removeEntranceView(EntranceType.APP_UNINSTALL);
+            app.getAdManager().destroyAd(EntranceType.APP_UNINSTALL);
         }
 
         // Tells the application which screen closed: R.id.jk after install, R.id.jl after

@@ -84,8 +84,8 @@ public class AutoCleanActivity extends BaseActivity2 implements Animator.Animato
         tvSize = (TextView) findViewById(R.id.b_);
         lottieView.setAnimation("at/data.json");
         lottieView.setImageAssetsFolder("at/images/");
-        lottieView.of(this);
-        lottieView.KL();
+        lottieView.addAnimatorListener(this);
+        lottieView.playAnimation();
     }
 
     /**
@@ -115,7 +115,7 @@ public class AutoCleanActivity extends BaseActivity2 implements Animator.Animato
      * Loading ad
      */
     private void loadAd() {
-        adView = app.getAppManager().getAdManager().getAdView(EntranceType.AUTO_CLEAN);
+        adView = app.getAdManager().getAdView(EntranceType.AUTO_CLEAN);
         // Only an AdView gets the 9dp top and bottom padding; other ad view types keep whatever
         // padding the layout gives.
         if (adView instanceof AdView) {
@@ -149,7 +149,7 @@ public class AutoCleanActivity extends BaseActivity2 implements Animator.Animato
         // entrance.
         adContainer.removeAllViews();
         adView = null;
-        app.getAppManager().getAdManager().destroyAd(EntranceType.AUTO_CLEAN);
+        app.getAdManager().destroyAd(EntranceType.AUTO_CLEAN);
     }
 
     /**

@@ -24,7 +24,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ErrorLogger;
-import com.asm;
 import com.velritra.explor.APApplication;
 import com.velritra.explor.widget.CircleProgress;
 import com.velritra.explor.widget.SlideBackLayout;
@@ -40,6 +39,8 @@ import com.ChargingInfo;
 import com.BatteryInfoProvider;
 import com.BaseActivity2;
 import com.BitmapUtils;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -164,14 +165,14 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
             // so the loop only runs while the screen is visible. onVisible restarts it at once.
             sendDelayedMessage(R.id.ix, 5 * 1000);
         } else if (msg.what == R.id.i_) {
-            View splashAdView = app.getAdModule().getAdLoader().getAdView(EntranceType.CHARGING);
+            View splashAdView = app.getAdManager().getAdView(EntranceType.CHARGING);
             // A null view means no ad is ready, and the container is left unchanged.
             if (null != splashAdView) {
                 contentContainer.addView(splashAdView);
             }
         } else if (msg.what == R.id.i9) {
             finish();
-            app.getEntranceManager().onEntranceClosed(EntranceType.CHARGING);
+            app.getAdManager().onEntranceClosed(EntranceType.CHARGING);
         }
     }
 
@@ -182,7 +183,7 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
         unlockHintView.start();
         sendMessage(R.id.ix);
         // A new charging ad load is requested each time the screen becomes visible.
-        app.getAdModule().getAdLoader().load(EntranceType.CHARGING);
+        app.getAdManager().loadAd(EntranceType.CHARGING);
     }
 
     @Override
@@ -234,9 +235,9 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
         // The charging value is the share of current power gained since charging started. Example:
         // start 1000, current 1600 gives a diff of 600, and 600*100/1600 = 37 (truncated). It is 0
         // unless current > 0, diff > 0 and diff < current.
-        batteryManager.observeChargingInfo().of(new asm<ChargingInfo>() {
+        batteryManager.observeChargingInfo().subscribe(new Consumer<ChargingInfo>() {
             @Override
-            public void of(ChargingInfo chargingBatteryInfo) throws Exception {
+            public void accept(ChargingInfo chargingBatteryInfo) throws Exception {
                 try {
                     double currentPower = chargingBatteryInfo.getCurrentPower();
                     double powerDiff = currentPower - chargingBatteryInfo.getStartPower();
@@ -249,9 +250,9 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
                 }
             }
         });
-        batteryManager.observeDischargingInfo().of(new asm<DischargingInfo>() {
+        batteryManager.observeDischargingInfo().subscribe(new Consumer<DischargingInfo>() {
             @Override
-            public void of(DischargingInfo dischargingBatteryInfo) throws Exception {
+            public void accept(DischargingInfo dischargingBatteryInfo) throws Exception {
                 try {
                     double totalPower = dischargingBatteryInfo.getTotalPower();
                     double remainPower = dischargingBatteryInfo.getRemainPower();
@@ -312,7 +313,7 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
         popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources()));
         // The popup opens 40 dp left of the anchor's left edge and 4 dp below it.
         popupWindow.showAsDropDown(anchor,
-                -DisplayUtils.dpToPx(app, 40), DisplayUtils.dpToPx(app, 4));
+                -DisplayUtils.dp2px(app, 40), DisplayUtils.dp2px(app, 4));
     }
 
 

@@ -49,7 +49,7 @@ public class AdvancedCleaningActivity extends BaseActivity implements View.OnCli
      * back to AdvancedCleaningPresenter.
      */
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -63,10 +63,10 @@ public class AdvancedCleaningActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tilteBar.setmTitleDrawer(getResources().getString(R.string.ag),R.drawable.ib);
         tilteBar.setmBackImageOnClickListener(this);
-        tilteBar.of();
+        tilteBar.refreshView();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AppManagerActivity extends BaseActivity implements View.OnClickList
     private AppListAdapter adapter;
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -51,10 +51,10 @@ public class AppManagerActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tilteBar.setmTitleDrawer(getResources().getString(R.string.hf),R.drawable.ib);
         tilteBar.setmBackImageOnClickListener(this);
-        tilteBar.of();
+        tilteBar.refreshView();
         // Registered here and unregistered in onDestroy. The two must stay paired: unregistering a
         // receiver that was never registered throws.
         uninstallReceiver=new UnInstallReceiver();

@@ -49,15 +49,15 @@ public class AudioManagerActivity extends BaseActivity implements View.OnClickLi
     private MusicAdapter adapter;
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter initPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tilteBar.setmTitleDrawer(getResources().getString(R.string.d_),R.drawable.ib);
         tilteBar.setmBackImageOnClickListener(this);
-        tilteBar.of();
+        tilteBar.refreshView();
         // Fade animations are loaded before loadMusic, so updateDeleteButton always has them.
         fadeInAnim = AnimationUtils.loadAnimation(this,R.anim.a4);
         fadeOutAnim = AnimationUtils.loadAnimation(this,R.anim.a5);

@@ -45,7 +45,7 @@ public class PictureDirShowActivity extends BaseActivity implements View.OnClick
     private PictureAdapter adapter;
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -59,12 +59,12 @@ public class PictureDirShowActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Title comes from the "dirName" extra that PictureManagerActivity.openDirectory sets
         // alongside "dirPath".
         tilteBar.setmTitleDrawer(getIntent().getStringExtra("dirName"),R.drawable.ib);
         tilteBar.setmBackImageOnClickListener(this);
-        tilteBar.of();
+        tilteBar.refreshView();
         // Delete stays unclickable until updateSelectionCount reports a nonzero count.
         tvDelete.setClickable(false);
         mGridView.setOnItemClickListener(this);

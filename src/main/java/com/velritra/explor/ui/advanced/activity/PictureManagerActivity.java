@@ -31,7 +31,7 @@ public class PictureManagerActivity extends BaseActivity implements View.OnClick
     private PictureDirAdapter adapter;
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -45,10 +45,10 @@ public class PictureManagerActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tilteBar.setmTitleDrawer(getResources().getString(R.string.da),R.drawable.ib);
         tilteBar.setmBackImageOnClickListener(this);
-        tilteBar.of();
+        tilteBar.refreshView();
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velritra.explor.widget.TitleBarView;
 import com.clean.tool.total.boost.R;
-import com.s;
+import com.ViewBindingUtils;
 
 /**
  * Holds the title bar and result grid in the activity's fields. unbind() clears them so the
@@ -22,8 +22,8 @@ public class PictureManagerActivity_ViewBinding implements Unbinder {
   public PictureManagerActivity_ViewBinding(PictureManagerActivity target, View source) {
     this.target = target;
 
-    target.tilteBar = s.of(source, R.id.o7, "field 'tilteBar'", TitleBarView.class);
-    target.pictureResultViewGv = s.of(source, R.id.kq, "field 'pictureResultViewGv'", GridView.class);
+    target.tilteBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.o7, "field 'tilteBar'", TitleBarView.class);
+    target.pictureResultViewGv = ViewBindingUtils.findRequiredViewAsType(source, R.id.kq, "field 'pictureResultViewGv'", GridView.class);
   }
 
   @Override

@@ -7,10 +7,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velritra.explor.widget.photo.PhotoView;
 import com.clean.tool.total.boost.R;
-import com.du;
-import com.fg;
 import com.PhotoViewHelper;
 import com.StatusBarUtils;
 
@@ -49,7 +49,7 @@ public class PictureShowActivity extends AppCompatActivity {
         String path = getIntent().getStringExtra("detailShowPath");
         // With a missing or empty path nothing is loaded and the viewer stays blank.
         if (!TextUtils.isEmpty(path)) {
-            du.of(PictureShowActivity.this).of("file://" + path).of(fg.NONE).of().of(photoView);
+            Glide.with(PictureShowActivity.this).load("file://" + path).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().into(photoView);
         }
     }
 }

@@ -111,11 +111,11 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
     public void updateDeleteButton(DeleteState state) {
         // Acts only when the button goes from hidden to visible, so repeated check events do not
         // restart the show animation.
-        if (state.isChecked() && mDelete.getVisibility() == View.GONE ||
-                state.isPartial() && mDelete.getVisibility() == View.GONE) {
+        if (state.hasSelected() && mDelete.getVisibility() == View.GONE ||
+                state.isDeleting() && mDelete.getVisibility() == View.GONE) {
             mDelete.setVisibility(View.VISIBLE);
             mDelete.startAnimation(showAnim);
-        } else if (!state.isChecked() && !state.isPartial() && mDelete.getVisibility() == View.VISIBLE) {
+        } else if (!state.hasSelected() && !state.isDeleting() && mDelete.getVisibility() == View.VISIBLE) {
             mDelete.startAnimation(hideAnim);
             mDelete.setVisibility(View.GONE);
         }

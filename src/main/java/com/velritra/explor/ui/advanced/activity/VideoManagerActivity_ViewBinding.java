@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.velritra.explor.widget.ProgressWheel;
 import com.velritra.explor.widget.TitleBarView;
 import com.clean.tool.total.boost.R;
-import com.d;
-import com.s;
+import com.ClickCallback;
+import com.ViewBindingUtils;
 
 public class VideoManagerActivity_ViewBinding implements Unbinder {
   private VideoManagerActivity target;
@@ -27,19 +27,19 @@ public class VideoManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tilteBar = s.of(source, R.id.o7, "field 'tilteBar'", TitleBarView.class);
-    target.mRecycView = s.of(source, R.id.hg, "field 'mRecycView'", RecyclerView.class);
+    target.tilteBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.o7, "field 'tilteBar'", TitleBarView.class);
+    target.mRecycView = ViewBindingUtils.findRequiredViewAsType(source, R.id.hg, "field 'mRecycView'", RecyclerView.class);
     // One view serves as both the mDelete field and the click source that calls onViewClicked.
-    view = s.of(source, R.id.cx, "field 'mDelete' and method 'onViewClicked'");
-    target.mDelete = s.KL(view, R.id.cx, "field 'mDelete'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.cx, "field 'mDelete' and method 'onViewClicked'");
+    target.mDelete = ViewBindingUtils.castView(view, R.id.cx, "field 'mDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new d() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.pbJunk = s.of(source, R.id.ko, "field 'pbJunk'", ProgressWheel.class);
+    target.pbJunk = ViewBindingUtils.findRequiredViewAsType(source, R.id.ko, "field 'pbJunk'", ProgressWheel.class);
   }
 
   @Override

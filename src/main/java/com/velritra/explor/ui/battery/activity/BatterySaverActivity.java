@@ -25,7 +25,7 @@ import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.BaseActivity;
 import com.BasePresenter;
 import com.AppInfo;
-import com.AppInfo2;
+import com.RunningAppInfo;
 import com.BatteryStatus;
 import com.UiHandler;
 import com.BatterySaverPresenter;
@@ -67,7 +67,7 @@ public class BatterySaverActivity extends BaseActivity implements Animation.Anim
     private Animation fadeOutAnim;
     private CpuCoolerFileAdapter junkAdapter;
     private ArrayList<AppInfo> junkItems;
-    private ArrayList<AppInfo2> appInfoItems;
+    private ArrayList<RunningAppInfo> appInfoItems;
     private AppInfoAdapter appInfoAdapter;
 
     private Animation messageAnim;
@@ -98,7 +98,7 @@ public class BatterySaverActivity extends BaseActivity implements Animation.Anim
                 BatterySaverActivity.this.finish();
             }
         });
-        this.tilteBar.build();
+        this.tilteBar.refreshView();
         this.fadeInAnim = AnimationUtils.loadAnimation(this, R.anim.a4);
         this.fadeOutAnim = AnimationUtils.loadAnimation(this, R.anim.a5);
 
@@ -163,7 +163,7 @@ public class BatterySaverActivity extends BaseActivity implements Animation.Anim
     }
 
     @Override
-    public void onAppInfoLoaded(List<AppInfo2> mValues) {
+    public void onAppInfoLoaded(List<RunningAppInfo> mValues) {
         this.pbJunk.setVisibility(View.GONE);
         // The list is replaced in place, because the adapter was built around this same list
         // instance.
@@ -187,14 +187,14 @@ public class BatterySaverActivity extends BaseActivity implements Animation.Anim
     }
 
     @Override
-    public void onBatteryStatusChanged(BatteryStatus batteryStatus) {
+    public void onStateChanged(BatteryStatus batteryStatus) {
         // 8 is View.GONE. The button fades in only when something is checked and it is hidden, and
         // fades out only when nothing is checked and it is visible.
-        if ((batteryStatus.hasCheckedItems() && this.tvOptimize.getVisibility() == 8) ||
-                (batteryStatus.hasCheckedGroups() && this.tvOptimize.getVisibility() == 8)) {
+        if ((batteryStatus.isChecked() && this.tvOptimize.getVisibility() == 8) ||
+                (batteryStatus.isPartChecked() && this.tvOptimize.getVisibility() == 8)) {
             this.tvOptimize.setVisibility(View.VISIBLE);
             this.tvOptimize.startAnimation(this.fadeInAnim);
-        } else if (!batteryStatus.hasCheckedItems() && !batteryStatus.hasCheckedGroups() &&
+        } else if (!batteryStatus.isChecked() && !batteryStatus.isPartChecked() &&
                 this.tvOptimize.getVisibility() == View.VISIBLE) {
             this.tvOptimize.startAnimation(this.fadeOutAnim);
             this.tvOptimize.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class BatterySaverActivity extends BaseActivity implements Animation.Anim
      */
     @OnClick(R.id.pd)
     public void onViewClicked() {
-        // Taps are ignored while the button is GONE. onBatteryStatusChanged sets GONE right as the
+        // Taps are ignored while the button is GONE. onStateChanged sets GONE right as the
         // fade-out starts.
         if (this.tvOptimize.getVisibility() != View.GONE) {
             Intent intent = new Intent(this, BatterySaverResultActivity.class);
@@ -241,7 +241,7 @@ public class BatterySaverActivity extends BaseActivity implements Animation.Anim
                 intent.putExtra("selectMemorySize", this.appInfoAdapter.getSelectedMemorySize());
             }
             intent.putExtra("isAppInfoList", ((BatterySaverPresenter) this.presenter).isAppInfoList());
-            launchActivity(intent);
+            openActivity(intent);
             // This screen is finished so that back from the result does not return to the scan.
             finish();
         }

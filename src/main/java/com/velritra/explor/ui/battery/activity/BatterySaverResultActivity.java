@@ -73,7 +73,7 @@ public class BatterySaverResultActivity extends BaseActivity implements Animator
             llResultFiles.startAnimation(AnimationUtils.loadAnimation(this, R.anim.a6));
             // Once the smart clean card is closed, which case R.id.pp saves, it stays hidden on
             // later visits.
-            if (application.getAppManager().getConfig().isSmartCleanClosed()) {
+            if (app.getSettings().isSmartCleanClosed()) {
                 llSmartClean.setVisibility(View.GONE);
             }
             // The interstitial is shown only if the R.id.ii message arrived before the animation
@@ -114,23 +114,23 @@ public class BatterySaverResultActivity extends BaseActivity implements Animator
                 BatterySaverResultActivity.this.finish();
             }
         });
-        this.tilteBar.build();
+        this.tilteBar.refreshView();
         // Both ads are requested before the animation starts, and their results arrive through
         // handleMessage.
-        application.getAppManager().getAdManager().loadAd(EntranceType.HOME_POWER_INTERSTITIAL);
-        application.getAppManager().getAdManager().loadAd(EntranceType.HOME_POWER_COMPLETED);
+        app.getAdManager().loadAd(EntranceType.HOME_POWER_INTERSTITIAL);
+        app.getAdManager().loadAd(EntranceType.HOME_POWER_COMPLETED);
         ((BatteryResultPresenter) presenter).start();
         this.lottieAnimationView.setAnimation("bt/data.json");
         this.lottieAnimationView.setImageAssetsFolder("bt/images/");
-        this.lottieAnimationView.of(this);
-        this.lottieAnimationView.KL();
+        this.lottieAnimationView.addAnimatorListener(this);
+        this.lottieAnimationView.playAnimation();
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // onBackFinished runs after super.onBackPressed, so the finish has already been requested.
-        this.onBackFinished();
+        // onPageExit runs after super.onBackPressed, so the finish has already been requested.
+        this.onPageExit();
     }
 
     @Override
@@ -146,14 +146,14 @@ public class BatterySaverResultActivity extends BaseActivity implements Animator
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == R.id.id) {
-            View advert = application.getAppManager().getAdManager().getAdView(EntranceType.HOME_POWER_COMPLETED);
+            View advert = app.getAdManager().getAdView(EntranceType.HOME_POWER_COMPLETED);
             // A null view means the completed-screen ad is not ready, and the container stays as
             // it is.
             if (advert != null) {
                 advertContainer.addView(advert);
             }
         } else if (msg.what == R.id.ii) {
-            interstitialAd = (InterstitialAd) application.getAppManager().getAdManager().getInterstitialAd(EntranceType.HOME_POWER_INTERSTITIAL);
+            interstitialAd = (InterstitialAd) app.getAdManager().getInterstitialAd(EntranceType.HOME_POWER_INTERSTITIAL);
         }
     }
 
@@ -193,8 +193,8 @@ public class BatterySaverResultActivity extends BaseActivity implements Animator
                     }
                 });
                 llSmartClean.startAnimation(outAnim);
-                application.getAppManager().getConfig().setSmartCleanClosed(true);
-                application.getAppManager().getConfig().setSmartCleanEnabled(false);
+                app.getSettings().setSmartCleanClosed(true);
+                app.getSettings().setSmartCleanEnabled(false);
                 break;
         }
     }
@@ -206,25 +206,25 @@ public class BatterySaverResultActivity extends BaseActivity implements Animator
             ((BatteryResultPresenter) presenter).onFeatureSelected(3);
             Intent intent = new Intent(this, CpuCoolerActivity.class);
             intent.putExtra("isAppInfoList", PreferenceHelper.getInstance().getBoolean("SPisAppInfoList", false));
-            launchActivity(intent);
+            openActivity(intent);
             finish();
             return;
         }
-        launchActivity(new Intent(this, CpuCoolerResultActivity.class));
+        openActivity(new Intent(this, CpuCoolerResultActivity.class));
         finish();
     }
 
     private void openVideoManager() {
         // The manager screens are opened without finishing, so back returns here.
-        launchActivity(new Intent(this, VideoManagerActivity.class));
+        openActivity(new Intent(this, VideoManagerActivity.class));
     }
 
     private void openAudioManager() {
-        launchActivity(new Intent(this, AudioManagerActivity.class));
+        openActivity(new Intent(this, AudioManagerActivity.class));
     }
 
     private void openPictureManager() {
-        launchActivity(new Intent(this, PictureManagerActivity.class));
+        openActivity(new Intent(this, PictureManagerActivity.class));
     }
 
     @Override

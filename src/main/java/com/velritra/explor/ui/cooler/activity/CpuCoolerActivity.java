@@ -90,15 +90,15 @@ public class CpuCoolerActivity extends BaseActivity
     protected void initViews() {
         tilteBar.setmTitleDrawer(getResources().getString(R.string.c1), R.drawable.ib);
         tilteBar.setmBackImageOnClickListener(this);
-        tilteBar.refresh();
+        tilteBar.refreshView();
 
         showAnimation = AnimationUtils.loadAnimation(this, R.anim.a4);
         hideAnimation = AnimationUtils.loadAnimation(this, R.anim.a5);
 
         lottieAnimationView.setAnimation("cs/data.json");
         lottieAnimationView.setImageAssetsFolder("cs/images/");
-        lottieAnimationView.of(this);
-        lottieAnimationView.KL();
+        lottieAnimationView.addAnimatorListener(this);
+        lottieAnimationView.playAnimation();
 
         mRecycView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -120,8 +120,8 @@ public class CpuCoolerActivity extends BaseActivity
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bc) {
-            if (lottieAnimationView.X()) {
-                lottieAnimationView.t();
+            if (lottieAnimationView.isAnimating()) {
+                lottieAnimationView.cancelAnimation();
             }
             finish();
         }
@@ -131,8 +131,8 @@ public class CpuCoolerActivity extends BaseActivity
     public void onBackPressed() {
         super.onBackPressed();
 
-        if (lottieAnimationView.X()) {
-            lottieAnimationView.t();
+        if (lottieAnimationView.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
         }
     }
 
@@ -180,7 +180,7 @@ public class CpuCoolerActivity extends BaseActivity
         this.appList.clear();
         this.appList.addAll(appList);
         // Every item starts selected, so the cooler-down button is shown at once.
-        appAdapter.setAllSelected(true);
+        appAdapter.setAllChecked(true);
 
         animateList();
         coolerDown.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class CpuCoolerActivity extends BaseActivity
         pbJunk.setVisibility(View.GONE);
         this.fileList.clear();
         this.fileList.addAll(fileList);
-        fileAdapter.setAllSelected(true);
+        fileAdapter.setAllChecked(true);
 
         animateList();
         coolerDown.setVisibility(View.VISIBLE);

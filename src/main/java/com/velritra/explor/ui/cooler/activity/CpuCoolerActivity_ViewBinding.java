@@ -13,9 +13,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.velritra.explor.widget.ProgressWheel;
 import com.velritra.explor.widget.TitleBarView;
 import com.clean.tool.total.boost.R;
-import com.d;
+import com.ClickCallback;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
-import com.s;
+import com.ViewBindingUtils;
 
 /**
  * Fills CpuCoolerActivity's bound fields from the inflated layout and routes clicks on the
@@ -31,24 +31,24 @@ public class CpuCoolerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tilteBar = s.of(source, R.id.o7, "field 'tilteBar'", TitleBarView.class);
-    target.tvCoolerRotia = s.of(source, R.id.p2, "field 'tvCoolerRotia'", TextView.class);
-    target.mRecycView = s.of(source, R.id.hg, "field 'mRecycView'", RecyclerView.class);
-    view = s.of(source, R.id.ck, "field 'coolerDown' and method 'onViewClicked'");
-    target.coolerDown = s.KL(view, R.id.ck, "field 'coolerDown'", TextView.class);
+    target.tilteBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.o7, "field 'tilteBar'", TitleBarView.class);
+    target.tvCoolerRotia = ViewBindingUtils.findRequiredViewAsType(source, R.id.p2, "field 'tvCoolerRotia'", TextView.class);
+    target.mRecycView = ViewBindingUtils.findRequiredViewAsType(source, R.id.hg, "field 'mRecycView'", RecyclerView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.ck, "field 'coolerDown' and method 'onViewClicked'");
+    target.coolerDown = ViewBindingUtils.castView(view, R.id.ck, "field 'coolerDown'", TextView.class);
     // The clicked view is kept so unbind can detach its listener.
     coolerDownView = view;
-    view.setOnClickListener(new d() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.lottieAnimationView = s.of(source, R.id.hb, "field 'lottieAnimationView'", LottieAnimationView.class);
-    target.cpucoolScanNotification = s.of(source, R.id.cm, "field 'cpucoolScanNotification'", TextView.class);
-    target.llCoolerTop = s.of(source, R.id.gp, "field 'llCoolerTop'", LinearLayout.class);
-    target.stickyHeaderLayout = s.of(source, R.id.nb, "field 'stickyHeaderLayout'", StickyHeaderLayout.class);
-    target.pbJunk = s.of(source, R.id.ko, "field 'pbJunk'", ProgressWheel.class);
+    target.lottieAnimationView = ViewBindingUtils.findRequiredViewAsType(source, R.id.hb, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.cpucoolScanNotification = ViewBindingUtils.findRequiredViewAsType(source, R.id.cm, "field 'cpucoolScanNotification'", TextView.class);
+    target.llCoolerTop = ViewBindingUtils.findRequiredViewAsType(source, R.id.gp, "field 'llCoolerTop'", LinearLayout.class);
+    target.stickyHeaderLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.nb, "field 'stickyHeaderLayout'", StickyHeaderLayout.class);
+    target.pbJunk = ViewBindingUtils.findRequiredViewAsType(source, R.id.ko, "field 'pbJunk'", ProgressWheel.class);
   }
 
   @Override

@@ -81,16 +81,16 @@ public class CpuCoolerResultActivity extends BaseActivity
     protected void initViews() {
         tilteBar.setmTitleDrawer(getResources().getString(R.string.c1), R.drawable.ib);
         tilteBar.setmBackImageOnClickListener(this);
-        tilteBar.refresh();
+        tilteBar.refreshView();
 
         // Both ads are requested before the animation starts.
-        app.getComponent().getAdManager().loadAd(EntranceType.HOME_CPU_INTERSTITIAL);
-        app.getComponent().getAdManager().loadAd(EntranceType.HOME_CPU_COMPLETED);
+        app.getAdManager().loadAd(EntranceType.HOME_CPU_INTERSTITIAL);
+        app.getAdManager().loadAd(EntranceType.HOME_CPU_COMPLETED);
 
         lottieAnimationView.setAnimation("cl/data.json");
         lottieAnimationView.setImageAssetsFolder("cl/images/");
-        lottieAnimationView.of(this);
-        lottieAnimationView.KL();
+        lottieAnimationView.addAnimatorListener(this);
+        lottieAnimationView.playAnimation();
 
         ((CpuCoolerResultPresenter) presenter).loadData();
     }
@@ -127,7 +127,7 @@ public class CpuCoolerResultActivity extends BaseActivity
 
             // Once the user has dismissed the smart clean row through the R.id.pp button, it stays
             // hidden on later visits.
-            if (app.getComponent().getSettings().isSmartCleanHidden()) {
+            if (app.getSettings().isSmartCleanClosed()) {
                 llSmartClean.setVisibility(View.GONE);
             }
 
@@ -136,7 +136,7 @@ public class CpuCoolerResultActivity extends BaseActivity
                 interstitialAd.show();
             }
 
-            showResultAnimation();
+            onResultShown();
         }
     }
 
@@ -155,12 +155,12 @@ public class CpuCoolerResultActivity extends BaseActivity
         // Ad loading results: native ad view or interstitial became available
         if (msg.what == R.id.id) {
             // No view is added when the ad manager returns null.
-            View nativeAdv = app.getComponent().getAdManager().getAdView(EntranceType.HOME_CPU_COMPLETED);
+            View nativeAdv = app.getAdManager().getAdView(EntranceType.HOME_CPU_COMPLETED);
             if (nativeAdv != null) {
                 advertContainer.addView(nativeAdv);
             }
         } else if (msg.what == R.id.ii) {
-            interstitialAd = (InterstitialAd) app.getComponent().getAdManager().getInterstitial(EntranceType.HOME_CPU_INTERSTITIAL);
+            interstitialAd = (InterstitialAd) app.getAdManager().getInterstitialAd(EntranceType.HOME_CPU_INTERSTITIAL);
         }
     }
 
@@ -173,19 +173,19 @@ public class CpuCoolerResultActivity extends BaseActivity
     public void onBackPressed() {
         super.onBackPressed();
 
-        if (lottieAnimationView.X()) {
-            lottieAnimationView.t();
+        if (lottieAnimationView.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
         }
 
         finish();
-        showBackAd();
+        onPageExit();
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bc) {
-            if (lottieAnimationView.X()) {
-                lottieAnimationView.t();
+            if (lottieAnimationView.isAnimating()) {
+                lottieAnimationView.cancelAnimation();
             }
             finish();
         }
@@ -231,8 +231,8 @@ public class CpuCoolerResultActivity extends BaseActivity
 
                 llSmartClean.startAnimation(animation);
                 // Saved so that onAnimationEnd hides the row on later visits.
-                app.getComponent().getSettings().setSmartCleanHidden(true);
-                app.getComponent().getSettings().setScanResultShown(false);
+                app.getSettings().setSmartCleanClosed(true);
+                app.getSettings().setSmartCleanEnabled(false);
                 break;
         }
     }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.velritra.explor.widget.TitleBarView;
 import com.clean.tool.total.boost.R;
-import com.d;
-import com.s;
+import com.ClickCallback;
+import com.ViewBindingUtils;
 
 /**
  * Binds the result screen's fields. It also sends clicks on the video, audio, picture and smart
@@ -36,47 +36,47 @@ public class CpuCoolerResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lottieAnimationView = s.of(source, R.id.hb, "field 'lottieAnimationView'", LottieAnimationView.class);
-    target.tilteBar = s.of(source, R.id.o7, "field 'tilteBar'", TitleBarView.class);
-    target.llResultFiles = s.of(source, R.id.h4, "field 'llResultFiles'", LinearLayout.class);
-    target.llCpuCoolerTop = s.of(source, R.id.gr, "field 'llCpuCoolerTop'", LinearLayout.class);
-    target.ivCooler = s.of(source, R.id.fs, "field 'ivCooler'", ImageView.class);
-    target.mScrollView = s.of(source, android.support.design.R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
-    target.tvVideoSize = s.of(source, R.id.pw, "field 'tvVideoSize'", TextView.class);
-    target.tvAudioSize = s.of(source, R.id.ou, "field 'tvAudioSize'", TextView.class);
-    target.tvPictureSize = s.of(source, R.id.pg, "field 'tvPictureSize'", TextView.class);
-    target.advertContainer = s.of(source, R.id.av, "field 'advertContainer'", LinearLayout.class);
-    target.llSmartClean = s.of(source, R.id.h8, "field 'llSmartClean'", LinearLayout.class);
+    target.lottieAnimationView = ViewBindingUtils.findRequiredViewAsType(source, R.id.hb, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.tilteBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.o7, "field 'tilteBar'", TitleBarView.class);
+    target.llResultFiles = ViewBindingUtils.findRequiredViewAsType(source, R.id.h4, "field 'llResultFiles'", LinearLayout.class);
+    target.llCpuCoolerTop = ViewBindingUtils.findRequiredViewAsType(source, R.id.gr, "field 'llCpuCoolerTop'", LinearLayout.class);
+    target.ivCooler = ViewBindingUtils.findRequiredViewAsType(source, R.id.fs, "field 'ivCooler'", ImageView.class);
+    target.mScrollView = ViewBindingUtils.findRequiredViewAsType(source, android.support.design.R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+    target.tvVideoSize = ViewBindingUtils.findRequiredViewAsType(source, R.id.pw, "field 'tvVideoSize'", TextView.class);
+    target.tvAudioSize = ViewBindingUtils.findRequiredViewAsType(source, R.id.ou, "field 'tvAudioSize'", TextView.class);
+    target.tvPictureSize = ViewBindingUtils.findRequiredViewAsType(source, R.id.pg, "field 'tvPictureSize'", TextView.class);
+    target.advertContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.av, "field 'advertContainer'", LinearLayout.class);
+    target.llSmartClean = ViewBindingUtils.findRequiredViewAsType(source, R.id.h8, "field 'llSmartClean'", LinearLayout.class);
     // These four ids are bound only for clicks and no field receives them. Each view is kept so
     // unbind can remove its listener.
-    view = s.of(source, R.id.pv, "method 'onViewClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.pv, "method 'onViewClicked'");
     viewVideoManagerButton = view;
-    view.setOnClickListener(new d() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View clickedView) {
         // Passes the clicked view itself, so the shared handler can tell the buttons apart by id.
         target.onViewClicked(clickedView);
       }
     });
-    view = s.of(source, R.id.ot, "method 'onViewClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.ot, "method 'onViewClicked'");
     viewAudioManagerButton = view;
-    view.setOnClickListener(new d() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = s.of(source, R.id.pf, "method 'onViewClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.pf, "method 'onViewClicked'");
     viewPictureManagerButton = view;
-    view.setOnClickListener(new d() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = s.of(source, R.id.pp, "method 'onViewClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.pp, "method 'onViewClicked'");
     viewSmartCleanButton = view;
-    view.setOnClickListener(new d() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -19,7 +19,7 @@ import com.velritra.explor.widget.ProgressWheel;
 import com.velritra.explor.widget.TitleBarView;
 import com.clean.tool.total.boost.R;
 import com.AppInfo;
-import com.AppInfo2;
+import com.RunningAppInfo;
 import com.AppListAdapter2;
 import com.BasePresenter;
 import com.BaseActivity;
@@ -63,7 +63,7 @@ public class MemoryBoostActivity extends BaseActivity implements View.OnClickLis
      * Only one of appList/processList, and its adapter, is ever created. The other stays null for
      * the life of the screen.
      */
-    private List<AppInfo2> appList;
+    private List<RunningAppInfo> appList;
     private ArrayList<AppInfo> processList;
 
     private AppListAdapter2 appAdapter;
@@ -92,7 +92,7 @@ public class MemoryBoostActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tilteBar.setmTitleDrawer(getResources().getString(R.string.d4), R.drawable.ib);
         tilteBar.setmBackImageOnClickListener(this);
         tilteBar.refreshView();
@@ -141,7 +141,7 @@ public class MemoryBoostActivity extends BaseActivity implements View.OnClickLis
      * initView. The list is refilled in place so the adapter keeps the same backing list.
      */
     @Override
-    public void showAppList(List<AppInfo2> appList, double releaseMemory) {
+    public void showAppList(List<RunningAppInfo> appList, double releaseMemory) {
         pbJunk.setVisibility(View.GONE);
         this.appList.clear();
         this.appList.addAll(appList);

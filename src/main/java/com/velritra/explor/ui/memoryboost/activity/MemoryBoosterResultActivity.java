@@ -86,7 +86,7 @@ public class MemoryBoosterResultActivity extends BaseActivity implements Animato
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         tilteBar.setmTitleDrawer(getResources().getString(R.string.d4), R.drawable.ib);
         tilteBar.setmBackImageOnClickListener(this);
@@ -97,13 +97,13 @@ public class MemoryBoosterResultActivity extends BaseActivity implements Animato
         // images the JSON refers to.
         lottieAnimationView.setAnimation("mm/data.json");
         lottieAnimationView.setImageAssetsFolder("mm/images/");
-        lottieAnimationView.of(this);
-        lottieAnimationView.KL();
+        lottieAnimationView.addAnimatorListener(this);
+        lottieAnimationView.playAnimation();
         ((MemoryBoosterResultPresenter) presenter).start();
 
         // Both ad slots are preloaded here so handleMessage can take them from the ad cache later.
-        app.getAdLoader().preload(EntranceType.HOME_BOOST_INTERSTITIAL);
-        app.getAdLoader().preload(EntranceType.HOME_BOOST_COMPLETED);
+        app.getAdManager().loadAd(EntranceType.HOME_BOOST_INTERSTITIAL);
+        app.getAdManager().loadAd(EntranceType.HOME_BOOST_COMPLETED);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MemoryBoosterResultActivity extends BaseActivity implements Animato
             llResultFiles.startAnimation(AnimationUtils.loadAnimation(this, R.anim.a6));
 
             // A card closed by the user stays hidden on later visits.
-            if (app.getServices().getSettings().isSmartCleanClosed()) {
+            if (app.getSettings().isSmartCleanClosed()) {
                 llSmartClean.setVisibility(View.GONE);
             }
             if (interstitialAd != null) {
@@ -157,13 +157,13 @@ public class MemoryBoosterResultActivity extends BaseActivity implements Animato
         // Two message kinds: a native ad is added to the container if the cache has one, while an
         // interstitial is only stored here.
         if(msg.what == R.id.id){
-            View advertView = app.getServices().getAdCache().getNativeAdView(EntranceType.HOME_BOOST_COMPLETED);
+            View advertView = app.getAdManager().getAdView(EntranceType.HOME_BOOST_COMPLETED);
 
             if (advertView != null ){
                 advertContainer.addView(advertView);
             }
         } else if(msg.what == R.id.ii){
-            interstitialAd = (InterstitialAd) app.getServices().getAdCache().getInterstitialAd(EntranceType.HOME_BOOST_INTERSTITIAL);
+            interstitialAd = (InterstitialAd) app.getAdManager().getInterstitialAd(EntranceType.HOME_BOOST_INTERSTITIAL);
         }
 
     }
@@ -181,8 +181,8 @@ public class MemoryBoosterResultActivity extends BaseActivity implements Animato
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (lottieAnimationView.X()) {
-            lottieAnimationView.t();
+        if (lottieAnimationView.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
         }
         finish();
         onPageExit();
@@ -237,8 +237,8 @@ public class MemoryBoosterResultActivity extends BaseActivity implements Animato
                 // The card fades out and is set to GONE when the fade ends. The settings are
                 // written at once, not after the animation.
                 llSmartClean.startAnimation(animation);
-                app.getServices().getSettings().setSmartCleanClosed(true);
-                app.getServices().getSettings().setSmartCleanEnabled(false);
+                app.getSettings().setSmartCleanClosed(true);
+                app.getSettings().setSmartCleanEnabled(false);
                 break;
             case R.id.pv:
                 openVideoManager();

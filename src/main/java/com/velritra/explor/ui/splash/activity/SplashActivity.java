@@ -49,8 +49,8 @@ public class SplashActivity extends BaseActivity implements Animator.AnimatorLis
     protected void initViews() {
         lottieAnimationView.setAnimation("sp/data.json");
         lottieAnimationView.setImageAssetsFolder("sp/images/");
-        lottieAnimationView.of(this);
-        lottieAnimationView.KL();
+        lottieAnimationView.addAnimatorListener(this);
+        lottieAnimationView.playAnimation();
     }
 
 
@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity implements Animator.AnimatorLis
     }
 
     private void startSplashTimer() {
-        if (app.getAdModule() != null && app.getAdModule().isEnabled()) {
+        if (app.getAdManager() != null && app.getAdManager().isEnabled()) {
             requestSplashAd();
         }
         // This 10-second fallback runs through the application handler. ii removes it, and ih
@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity implements Animator.AnimatorLis
         adRequested = true;
         try {
             // If load throws, showAd keeps its previous value.
-            if (app.getAdModule().getAdLoader().load(EntranceType.SPLASH)) {
+            if (app.getAdManager().loadAd(EntranceType.SPLASH)) {
                 showAd = true;
 
             } else {
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity implements Animator.AnimatorLis
             app.removeMessage(R.id.ju);
             // If the animation is still playing, onAnimationEnd shows the ad instead.
             if (animationFinished) {
-                if (!((SplashProducer) app.getAdModule().getAdLoader().getProducer(EntranceType.SPLASH)).show()) {
+                if (!((SplashProducer) app.getAdManager().getProducer(EntranceType.SPLASH)).show()) {
                     goToMain();
                 }
             }
@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity implements Animator.AnimatorLis
     private void goToMain() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        navigateTo(intent);
+        openActivity(intent);
         finish();
     }
 
@@ -155,7 +155,7 @@ public class SplashActivity extends BaseActivity implements Animator.AnimatorLis
         animationFinished = true;
         if (adReady) {
             // If show() returns false, no ad appeared, so go to main.
-            if (!((SplashProducer) app.getAdModule().getAdLoader().getProducer(EntranceType.SPLASH)).show()) {
+            if (!((SplashProducer) app.getAdManager().getProducer(EntranceType.SPLASH)).show()) {
                 goToMain();
             }
         } else {

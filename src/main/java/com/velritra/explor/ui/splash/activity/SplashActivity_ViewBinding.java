@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.clean.tool.total.boost.R;
-import com.s;
+import com.ViewBindingUtils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
@@ -17,7 +17,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.lottieAnimationView = s.of(source, R.id.n0, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.lottieAnimationView = ViewBindingUtils.findRequiredViewAsType(source, R.id.n0, "field 'lottieAnimationView'", LottieAnimationView.class);
   }
 
   @Override

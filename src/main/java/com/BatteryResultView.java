@@ -1,0 +1,8 @@
+package com;
+
+import android.app.Activity;
+
+public interface BatteryResultView {
+
+    Activity getActivity();
+}

@@ -1,0 +1,33 @@
+package com.velritra.explor.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+/**
+ * The "slide to unlock" hint; it pulses while started.
+ */
+public class SlideUnlockHintView extends TextView {
+
+    public SlideUnlockHintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void start() {
+        AlphaAnimation pulse = new AlphaAnimation(1f, 0.3f);
+        pulse.setDuration(1200);
+        pulse.setRepeatMode(Animation.REVERSE);
+        pulse.setRepeatCount(Animation.INFINITE);
+        startAnimation(pulse);
+    }
+
+    public void stop() {
+        clearAnimation();
+    }
+
+    public void release() {
+        stop();
+    }
+}
