@@ -2,6 +2,8 @@ package com;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -22,6 +24,12 @@ public final class Looping {
             Thread.sleep(3);
         }
         assertTrue("condition not reached", condition.call());
+    }
+
+    /** Clicks the view, then lets a debounced (ButterKnife) listener take clicks again. */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        idle(1);
     }
 
     public static void idle(long millis) {

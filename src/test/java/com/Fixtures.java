@@ -1,0 +1,107 @@
+package com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Debug;
+import android.view.View;
+import android.widget.CheckBox;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Device data for the tests: installed apps, running processes with their memory, battery
+ * broadcasts, files.
+ */
+public final class Fixtures {
+
+    /** The system's memory figures of the processes, which Robolectric does not keep. */
+    @Implements(ActivityManager.class)
+    public static class ProcessMemory extends ShadowActivityManager {
+        static final Map<Integer, Integer> PSS_KB = new HashMap<>();
+
+        @Implementation
+        protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
+            Debug.MemoryInfo[] infos = new Debug.MemoryInfo[pids.length];
+            for (int i = 0; i < pids.length; i++) {
+                infos[i] = new Debug.MemoryInfo();
+                infos[i].dalvikPss = PSS_KB.getOrDefault(pids[i], 0);
+            }
+            return infos;
+        }
+    }
+
+    private Fixtures() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static File file(File folder, String name, int bytes) throws Exception {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    /** Installs a user app whose apk has the given size. */
+    public static void installApp(String packageName, String label, int apkBytes) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.name = label;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.sourceDir = file(app().getCacheDir(), packageName + ".apk", apkBytes).getPath();
+        shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
+    /** Runs a process of the package holding memoryKb of memory. */
+    public static void runProcess(int pid, String packageName, int memoryKb) {
+        ActivityManager am = (ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>(am.getRunningAppProcesses());
+        processes.add(new ActivityManager.RunningAppProcessInfo(packageName, pid, new String[]{packageName}));
+        ProcessMemory.PSS_KB.put(pid, memoryKb);
+        shadowOf(am).setProcesses(processes);
+    }
+
+    /** The sticky battery broadcast at this level (percent) and temperature (tenths of a degree). */
+    public static void battery(int level, int temperature) {
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", level).putExtra("scale", 100).putExtra("temperature", temperature));
+    }
+
+    /** Clicks the view of the screen; returns the class name of the screen it opened, or null. */
+    public static String open(Activity screen, int viewId) {
+        Looping.click(screen.findViewById(viewId));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    public static String titleOf(View row) {
+        return ((ListItemView) row).titleView.getText().toString();
+    }
+
+    public static CheckBox checkBoxOf(View row) {
+        return ((ListItemView) row).checkBox;
+    }
+}

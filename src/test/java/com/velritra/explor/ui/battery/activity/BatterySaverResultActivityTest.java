@@ -1,0 +1,54 @@
+package com.velritra.explor.ui.battery.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.Fixtures;
+import com.Looping;
+import com.PreferenceHelper;
+import com.clean.tool.total.boost.R;
+import com.velritra.explor.ui.advanced.activity.AudioManagerActivity;
+import com.velritra.explor.ui.advanced.activity.PictureManagerActivity;
+import com.velritra.explor.ui.advanced.activity.VideoManagerActivity;
+import com.velritra.explor.ui.cooler.activity.CpuCoolerActivity;
+import com.velritra.explor.ui.cooler.activity.CpuCoolerResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatterySaverResultActivityTest {
+
+    private BatterySaverResultActivity open() throws Exception {
+        final BatterySaverResultActivity result = Robolectric.buildActivity(BatterySaverResultActivity.class).setup().get();
+        Looping.idleUntil(() -> result.llBatterySaverTop.getVisibility() == View.VISIBLE);
+        return result;
+    }
+
+    @Test
+    public void resultIsMarkedShownAndItsRowsAndCardWork() throws Exception {
+        PreferenceHelper.getInstance().putString("audioSize", "2.0 MB");
+        final BatterySaverResultActivity result = open();
+        assertTrue(PreferenceHelper.getInstance().getBoolean("batterySaverIntercal", false));
+        assertEquals("2.0 MB", result.tvAudioSize.getText().toString());
+        assertEquals(VideoManagerActivity.class.getName(), Fixtures.open(result, R.id.pv));
+        assertEquals(AudioManagerActivity.class.getName(), Fixtures.open(result, R.id.ot));
+        assertEquals(PictureManagerActivity.class.getName(), Fixtures.open(result, R.id.pf));
+        Looping.click(result.findViewById(R.id.pp));
+        Looping.idleUntil(() -> result.llSmartClean.getVisibility() == View.GONE);
+        assertEquals(View.GONE, open().llSmartClean.getVisibility());
+    }
+
+    @Test
+    public void cpuRowGoesThroughTheCoolerUntilItsResultWasShown() throws Exception {
+        BatterySaverResultActivity result = open();
+        assertEquals(CpuCoolerActivity.class.getName(), Fixtures.open(result, R.id.p0));
+        assertTrue(result.isFinishing());
+        PreferenceHelper.getInstance().putBoolean("cpuCoolerIntercal", true);
+        assertEquals(CpuCoolerResultActivity.class.getName(), Fixtures.open(open(), R.id.p0));
+    }
+}
