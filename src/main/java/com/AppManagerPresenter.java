@@ -20,14 +20,9 @@ public class AppManagerPresenter extends BasePresenter<AppManagerView> implement
         if (view.getActivity().isDestroyed()) {
             PackageEventManager.getInstance().unregister(this);
         } else if ("remove".equals(event.getType())) {
-            view.removeApp(packageName(event.getData()));
+            view.removeApp(event.getData().replaceFirst("^package:", ""));
         } else {
             loadApps();
         }
-    }
-
-    /** "package:com.example" gives "com.example"; a bare name stays as it is. */
-    static String packageName(String data) {
-        return data.startsWith("package:") ? data.substring("package:".length()) : data;
     }
 }

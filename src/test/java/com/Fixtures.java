@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -95,6 +96,12 @@ public final class Fixtures {
         Looping.click(screen.findViewById(viewId));
         Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Clicks a button of a shown dialog. */
+    public static void dialogButton(Dialog dialog, int buttonId) {
+        Looping.click(dialog.findViewById(buttonId));
+        Looping.idle(500);
     }
 
     public static String titleOf(View row) {
