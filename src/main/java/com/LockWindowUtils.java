@@ -6,7 +6,8 @@ import android.content.Context;
 import android.view.WindowManager;
 
 /**
- * Lets a screen show over the lock screen with the display kept on.
+ * Lets a screen show over the lock screen with the display kept on; a screen removed from recents
+ * leaves the task it starts out of the recent apps.
  */
 public final class LockWindowUtils {
 
@@ -20,7 +21,7 @@ public final class LockWindowUtils {
         if (removeFromRecent) {
             ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             for (ActivityManager.AppTask task : am.getAppTasks()) {
-                if (task.getTaskInfo().taskId == activity.getTaskId()) {
+                if (activity.getComponentName().equals(task.getTaskInfo().baseActivity)) {
                     task.setExcludeFromRecents(true);
                 }
             }

@@ -6,13 +6,21 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.IWallpaperManager;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Debug;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.CheckBox;
+
+import com.velritra.explor.APApplication;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -20,7 +28,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,6 +56,24 @@ public final class Fixtures {
         }
     }
 
+    /**
+     * The wallpaper: Robolectric's own shadow of WallpaperManager does not load on this Android
+     * jar.
+     */
+    @Implements(WallpaperManager.class)
+    public static class Wallpaper {
+        public static Drawable drawable;
+
+        @Implementation
+        protected void __constructor__(Context context, IWallpaperManager service, Handler handler) {
+        }
+
+        @Implementation
+        protected Drawable getDrawable() {
+            return drawable;
+        }
+    }
+
     private Fixtures() {
     }
 
@@ -58,8 +84,8 @@ public final class Fixtures {
     public static File file(File folder, String name, int bytes) throws Exception {
         folder.mkdirs();
         File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(bytes);
         }
         return file;
     }
@@ -96,6 +122,18 @@ public final class Fixtures {
         Looping.click(screen.findViewById(viewId));
         Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Collects the ids of the messages the application sends to its screens. */
+    public static List<Integer> appMessages() {
+        final List<Integer> messages = new ArrayList<>();
+        ((APApplication) app()).registerHandler(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                messages.add(msg.what);
+            }
+        });
+        return messages;
     }
 
     /** Clicks a button of a shown dialog. */
