@@ -78,7 +78,7 @@ public class AdvancedCleaningActivity extends BaseActivity implements View.OnCli
 
 
     /**
-     * Runs on every resume, not once in initView, so the count and sizes are re-read after
+     * Runs on every resume, not once in initViews, so the count and sizes are re-read after
      * returning from a manager screen.
      */
     @Override

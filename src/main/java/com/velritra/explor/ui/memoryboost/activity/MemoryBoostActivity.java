@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Screen listing apps or processes to boost. Which list is shown is fixed by the presenter's
- * isAppInfoList() flag. That flag is read in initView and again in openResultPage, so it must not
+ * isAppInfoList() flag. That flag is read in initViews and again in openResultPage, so it must not
  * change while the screen is open.
  */
 public class MemoryBoostActivity extends BaseActivity implements View.OnClickListener, Animation.AnimationListener, MemoryBoostView {
@@ -138,7 +138,7 @@ public class MemoryBoostActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * App-list mode only: appList and appAdapter exist only when isAppInfoList() was true in
-     * initView. The list is refilled in place so the adapter keeps the same backing list.
+     * initViews. The list is refilled in place so the adapter keeps the same backing list.
      */
     @Override
     public void showAppList(List<RunningAppInfo> appList, double releaseMemory) {
@@ -170,7 +170,7 @@ public class MemoryBoostActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void updateBoosterButton(BoosterStatus status) {
-        // Animations are loaded in initView; a call before that does nothing.
+        // Animations are loaded in initViews; a call before that does nothing.
         if (showAnimation == null)
             return;
 

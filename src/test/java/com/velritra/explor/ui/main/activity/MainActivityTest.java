@@ -1,8 +1,10 @@
 package com.velritra.explor.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.PreferenceHelper;
 import com.clean.tool.total.boost.R;
 import com.velritra.explor.ui.advanced.activity.AdvancedCleaningActivity;
 import com.velritra.explor.ui.battery.activity.BatterySaverActivity;
@@ -26,5 +28,10 @@ public class MainActivityTest {
             main.findViewById(entries[i]).performClick();
             assertEquals(tools[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theAppStoresTheAppListModeForThisSystem() {
+        assertTrue(PreferenceHelper.getInstance().getBoolean("SPisAppInfoList", false));
     }
 }
