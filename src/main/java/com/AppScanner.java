@@ -23,7 +23,7 @@ public final class AppScanner {
     }
 
     /** Apps the user installed (not system apps, not this one). */
-    public static List<ApplicationInfo> userApps(Context context) {
+    private static List<ApplicationInfo> userApps(Context context) {
         List<ApplicationInfo> apps = new ArrayList<>();
         for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(0)) {
             if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !info.packageName.equals(context.getPackageName())) {

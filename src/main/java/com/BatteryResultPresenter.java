@@ -6,8 +6,6 @@ package com;
  */
 public class BatteryResultPresenter extends BasePresenter<BatteryResultView> {
 
-    private int feature;
-
     public BatteryResultPresenter(BatteryResultView view) {
         super(view);
     }
@@ -16,8 +14,9 @@ public class BatteryResultPresenter extends BasePresenter<BatteryResultView> {
         PreferenceHelper.getInstance().putBoolean("batterySaverIntercal", true);
     }
 
-    /** The tool the user goes on to from this page (3: CPU cooler). */
+    /**
+     * The tool the user goes on to from this page (3: CPU cooler); the app keeps no record of it.
+     */
     public void onFeatureSelected(int feature) {
-        this.feature = feature;
     }
 }

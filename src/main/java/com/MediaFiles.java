@@ -54,7 +54,7 @@ public final class MediaFiles {
         }
     }
 
-    static boolean hasExtension(File file, String[] extensions) {
+    private static boolean hasExtension(File file, String[] extensions) {
         String name = file.getName().toLowerCase(Locale.ENGLISH);
         for (String extension : extensions) {
             if (name.endsWith("." + extension)) {

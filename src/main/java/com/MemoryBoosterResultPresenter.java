@@ -7,8 +7,6 @@ import android.content.Intent;
  */
 public class MemoryBoosterResultPresenter extends BasePresenter<MemoryBoosterResultView> {
 
-    private int mode;
-
     public MemoryBoosterResultPresenter(MemoryBoosterResultView view) {
         super(view);
     }
@@ -22,8 +20,10 @@ public class MemoryBoosterResultPresenter extends BasePresenter<MemoryBoosterRes
         }
     }
 
-    /** The tool the user goes on to from this page (4: battery saver). */
+    /**
+     * The tool the user goes on to from this page (4: battery saver); the app keeps no record of
+     * it.
+     */
     public void setMode(int mode) {
-        this.mode = mode;
     }
 }
