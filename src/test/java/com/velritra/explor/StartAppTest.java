@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.Looping;
+import com.airbnb.lottie.LottieAnimationView;
+import com.clean.tool.total.boost.R;
 import com.velritra.explor.ui.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -37,6 +39,7 @@ public class StartAppTest {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         final Activity splash = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        assertEquals(999, ((LottieAnimationView) splash.findViewById(R.id.n0)).getDuration());
         Looping.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -49,6 +49,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aClosedSplashNoLongerGetsTheAppsMessages() throws Exception {
+        ActivityController<? extends Activity> controller = launch();
+        ((SplashActivity) controller.get()).lottieAnimationView.pauseAnimation();
+        controller.start().resume().visible().pause().stop().destroy();
+        Looping.idle(10_100);
+        assertEquals(null, nextStarted(controller.get()));
+    }
+
+    @Test
     public void shortcutOpensTheSplash() {
         ShortCutActivity shortcut = Robolectric.buildActivity(ShortCutActivity.class).setup().get();
         assertEquals(SplashActivity.class.getName(), nextStarted(shortcut));
