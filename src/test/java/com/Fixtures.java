@@ -1,5 +1,8 @@
 package com;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +23,11 @@ import android.os.Message;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.clean.tool.total.boost.R;
 import com.velritra.explor.APApplication;
+import com.velritra.explor.ui.advanced.activity.AudioManagerActivity;
+import com.velritra.explor.ui.advanced.activity.PictureManagerActivity;
+import com.velritra.explor.ui.advanced.activity.VideoManagerActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -33,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Device data for the tests: installed apps, running processes with their memory, battery
@@ -134,6 +142,20 @@ public final class Fixtures {
             }
         });
         return messages;
+    }
+
+    /**
+     * A result page after its animation: its media rows open their managers, and its smart clean
+     * card, once closed, stays closed on the next visit (reopen).
+     */
+    public static void checkResultPage(final Activity page, Callable<Activity> reopen) throws Exception {
+        assertEquals(VideoManagerActivity.class.getName(), open(page, R.id.pv));
+        assertEquals(AudioManagerActivity.class.getName(), open(page, R.id.ot));
+        assertEquals(PictureManagerActivity.class.getName(), open(page, R.id.pf));
+        assertFalse(page.isFinishing());
+        Looping.click(page.findViewById(R.id.pp));
+        Looping.idleUntil(() -> page.findViewById(R.id.h8).getVisibility() == View.GONE);
+        assertEquals(View.GONE, reopen.call().findViewById(R.id.h8).getVisibility());
     }
 
     /** Clicks a button of a shown dialog. */

@@ -9,9 +9,6 @@ import com.Fixtures;
 import com.Looping;
 import com.PreferenceHelper;
 import com.clean.tool.total.boost.R;
-import com.velritra.explor.ui.advanced.activity.AudioManagerActivity;
-import com.velritra.explor.ui.advanced.activity.PictureManagerActivity;
-import com.velritra.explor.ui.advanced.activity.VideoManagerActivity;
 import com.velritra.explor.ui.cooler.activity.CpuCoolerActivity;
 import com.velritra.explor.ui.cooler.activity.CpuCoolerResultActivity;
 
@@ -32,15 +29,10 @@ public class BatterySaverResultActivityTest {
     @Test
     public void resultIsMarkedShownAndItsRowsAndCardWork() throws Exception {
         PreferenceHelper.getInstance().putString("audioSize", "2.0 MB");
-        final BatterySaverResultActivity result = open();
+        BatterySaverResultActivity result = open();
         assertTrue(PreferenceHelper.getInstance().getBoolean("batterySaverIntercal", false));
         assertEquals("2.0 MB", result.tvAudioSize.getText().toString());
-        assertEquals(VideoManagerActivity.class.getName(), Fixtures.open(result, R.id.pv));
-        assertEquals(AudioManagerActivity.class.getName(), Fixtures.open(result, R.id.ot));
-        assertEquals(PictureManagerActivity.class.getName(), Fixtures.open(result, R.id.pf));
-        Looping.click(result.findViewById(R.id.pp));
-        Looping.idleUntil(() -> result.llSmartClean.getVisibility() == View.GONE);
-        assertEquals(View.GONE, open().llSmartClean.getVisibility());
+        Fixtures.checkResultPage(result, this::open);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.velritra.explor.ui.memoryboost.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,9 +10,6 @@ import com.Fixtures;
 import com.Looping;
 import com.PreferenceHelper;
 import com.clean.tool.total.boost.R;
-import com.velritra.explor.ui.advanced.activity.AudioManagerActivity;
-import com.velritra.explor.ui.advanced.activity.PictureManagerActivity;
-import com.velritra.explor.ui.advanced.activity.VideoManagerActivity;
 import com.velritra.explor.ui.battery.activity.BatterySaverActivity;
 import com.velritra.explor.ui.battery.activity.BatterySaverResultActivity;
 
@@ -33,7 +29,7 @@ public class MemoryBoosterResultActivityTest {
     }
 
     @Test
-    public void showsTheReleasedSizeAndStoredSizesAndOpensTheManagers() throws Exception {
+    public void showsTheReleasedSizeAndStoredSizesAndItsRowsAndCardWork() throws Exception {
         PreferenceHelper.getInstance().putString("videoSize", "1.0 MB");
         PreferenceHelper.getInstance().putString("audioSize", "2.0 MB");
         PreferenceHelper.getInstance().putString("imageFolders", "3.0 MB");
@@ -42,25 +38,13 @@ public class MemoryBoosterResultActivityTest {
         assertEquals("1.0 MB", result.tvVideoSize.getText().toString());
         assertEquals("2.0 MB", result.tvAudioSize.getText().toString());
         assertEquals("3.0 MB", result.tvPictureSize.getText().toString());
-        assertEquals(VideoManagerActivity.class.getName(), Fixtures.open(result, R.id.pv));
-        assertEquals(AudioManagerActivity.class.getName(), Fixtures.open(result, R.id.ot));
-        assertEquals(PictureManagerActivity.class.getName(), Fixtures.open(result, R.id.pf));
-        assertFalse(result.isFinishing());
+        Fixtures.checkResultPage(result, () -> open(new Intent()));
     }
 
     @Test
     public void processModeShowsTheGivenTextAndANothingReleasedSizeHidesTheRow() throws Exception {
         assertEquals("20 MB", open(new Intent().putExtra("selectInstallMemorySize", "20 MB")).tvReleased.getText().toString());
         assertEquals(View.GONE, open(new Intent().putExtra("isAppInfoList", true)).llReleased.getVisibility());
-    }
-
-    @Test
-    public void aClosedSmartCleanCardStaysClosed() throws Exception {
-        final MemoryBoosterResultActivity result = open(new Intent());
-        assertEquals(View.VISIBLE, result.llSmartClean.getVisibility());
-        Looping.click(result.findViewById(R.id.pp));
-        Looping.idleUntil(() -> result.llSmartClean.getVisibility() == View.GONE);
-        assertEquals(View.GONE, open(new Intent()).llSmartClean.getVisibility());
     }
 
     @Test
