@@ -39,8 +39,8 @@ public class StartAppTest {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         final Activity splash = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        assertEquals(999, ((LottieAnimationView) splash.findViewById(R.id.n0)).getDuration());
         Looping.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(999, ((LottieAnimationView) splash.findViewById(R.id.n0)).getDuration());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
