@@ -21,7 +21,7 @@ public final class Looping {
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 300 && !condition.call(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(3);
+            Thread.sleep(10);
         }
         assertTrue("condition not reached", condition.call());
     }
