@@ -17,6 +17,10 @@ public class Settings {
         PreferenceHelper.getInstance().putBoolean(SMART_CLEAN_CLOSED, closed);
     }
 
+    public boolean isSmartCleanEnabled() {
+        return PreferenceHelper.getInstance().getBoolean(SMART_CLEAN_ENABLED, true);
+    }
+
     public void setSmartCleanEnabled(boolean enabled) {
         PreferenceHelper.getInstance().putBoolean(SMART_CLEAN_ENABLED, enabled);
     }

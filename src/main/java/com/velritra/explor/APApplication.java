@@ -23,7 +23,9 @@ import com.ErrorLogger;
 import com.PreferenceHelper;
 import com.Settings;
 import com.clean.tool.total.boost.R;
+import com.velritra.explor.ui.appad.AppAdActivity;
 import com.velritra.explor.ui.appad.SmartMonitorActivity;
+import com.velritra.explor.ui.auto.AutoCleanActivity;
 import com.velritra.explor.ui.smart.SmartChargingActivity;
 
 import java.io.File;
@@ -32,7 +34,8 @@ import java.util.List;
 
 /**
  * Holds the app-wide services and passes its messages to every live screen. It also reacts to
- * power and package broadcasts with the outer screens.
+ * power, package and unlock broadcasts with the outer screens, and follows a closed outer screen
+ * with the ad screen.
  */
 public class APApplication extends Application {
 
@@ -49,6 +52,14 @@ public class APApplication extends Application {
         handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
+                EntranceType closed = msg.what == R.id.i2 ? EntranceType.AUTO_CLEAN_CLOSE
+                        : msg.what == R.id.jk ? EntranceType.APP_INSTALL_CLOSE
+                        : msg.what == R.id.jl ? EntranceType.APP_UNINSTALL_CLOSE : null;
+                if (closed != null) {
+                    startActivity(new Intent(APApplication.this, AppAdActivity.class)
+                            .putExtra("entrance_type", closed.getName())
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
                 for (Handler screenHandler : new ArrayList<>(screenHandlers)) {
                     screenHandler.dispatchMessage(Message.obtain(screenHandler, msg.what));
                 }
@@ -65,7 +76,18 @@ public class APApplication extends Application {
         packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         packageFilter.addDataScheme("package");
         registerReceiver(packageReceiver, packageFilter);
+        registerReceiver(unlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT));
     }
+
+    private final BroadcastReceiver unlockReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (settings.isSmartCleanEnabled()) {
+                startActivity(new Intent(context, AutoCleanActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }
+    };
 
     private final BroadcastReceiver powerReceiver = new BroadcastReceiver() {
         @Override
@@ -85,7 +107,7 @@ public class APApplication extends Application {
     private final BroadcastReceiver packageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false) || intent.getData() == null) {
+            if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 return;
             }
             EntranceType type = EntranceType.APP_UNINSTALL;

@@ -1,13 +1,17 @@
 package com.velritra.explor.ui.appad;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.AppProvider;
 import com.EntranceType;
 import com.Fixtures;
 import com.Looping;
+import com.clean.tool.total.boost.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +27,19 @@ public class AppAdActivityTest {
     }
 
     @Test
-    public void itClosesItsEntranceAndFinishesWhenTheProducerAnswers() {
-        AppAdActivity ad = Robolectric.buildActivity(AppAdActivity.class, new Intent(Fixtures.app(), AppAdActivity.class)
-                .putExtra("entrance_type", EntranceType.AUTO_CLEAN_CLOSE.getName())).create().get();
-        assertFalse(ad.isFinishing());
-        Looping.idle(10);
-        assertTrue(ad.isFinishing());
+    public void aClosedOuterScreenOpensItWithItsCloseTypeAndItFinishesWhenTheProducerAnswers() {
+        int[] closeMessages = {R.id.i2, R.id.jk, R.id.jl};
+        EntranceType[] types = {EntranceType.AUTO_CLEAN_CLOSE, EntranceType.APP_INSTALL_CLOSE, EntranceType.APP_UNINSTALL_CLOSE};
+        for (int i = 0; i < closeMessages.length; i++) {
+            AppProvider.getApp().sendMessage(closeMessages[i]);
+            Looping.idle(10);
+            Intent opened = shadowOf(Fixtures.app()).getNextStartedActivity();
+            assertEquals(AppAdActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(types[i].getName(), opened.getStringExtra("entrance_type"));
+            AppAdActivity ad = Robolectric.buildActivity(AppAdActivity.class, opened).create().get();
+            assertFalse(ad.isFinishing());
+            Looping.idle(10);
+            assertTrue(ad.isFinishing());
+        }
     }
 }

@@ -2,7 +2,11 @@ package com.velritra.explor.ui.auto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +26,18 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoCleanActivityTest {
+
+    @Test
+    public void anUnlockOpensItWhileSmartCleanIsOn() {
+        Fixtures.app().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        Looping.idle(10);
+        assertEquals(AutoCleanActivity.class.getName(), shadowOf(Fixtures.app()).getNextStartedActivity().getComponent().getClassName());
+
+        AppProvider.getApp().getSettings().setSmartCleanEnabled(false);
+        Fixtures.app().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        Looping.idle(10);
+        assertNull(shadowOf(Fixtures.app()).getNextStartedActivity());
+    }
 
     @Test
     public void showsTheResultAfterTheAnimationAndOnlyThenBackClosesIt() throws Exception {
