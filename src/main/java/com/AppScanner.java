@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Debug;
 import android.os.Environment;
 
@@ -110,9 +111,10 @@ public final class AppScanner {
         return (info.totalMem > 0 ? used * 100 / info.totalMem : 0) + "%";
     }
 
-    /** Bytes in MB, to one decimal. */
+    /** Bytes in MB, to one decimal, in the unit of Formatter.formatFileSize (1000 from Android O on). */
     public static double megabytes(long bytes) {
-        return Math.round(bytes * 10.0 / (1024 * 1024)) / 10.0;
+        int kilo = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 1000 : 1024;
+        return Math.round(bytes * 10.0 / (kilo * kilo)) / 10.0;
     }
 
     static long sizeOf(File file) {

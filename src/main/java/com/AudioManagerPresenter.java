@@ -29,11 +29,21 @@ public class AudioManagerPresenter extends BasePresenter<AudioManagerView> {
         view.showAudioList(musics);
     }
 
-    public void deleteAudio(HashSet<String> paths) {
+    public void deleteAudio(final HashSet<String> paths) {
         view.updateDeleteButton(new DeleteState(false, true));
-        HashSet<String> deleted = MediaFiles.delete(paths);
-        MediaFiles.saveSize(view.getActivity(), "audioSize", MediaFiles.find(MediaFiles.AUDIO));
-        view.onDeleteSuccess(deleted);
+        new Work<HashSet<String>>(view.getActivity()) {
+            @Override
+            protected HashSet<String> doWork() {
+                HashSet<String> deleted = MediaFiles.delete(paths);
+                MediaFiles.saveSize(view.getActivity(), "audioSize", MediaFiles.find(MediaFiles.AUDIO));
+                return deleted;
+            }
+
+            @Override
+            protected void onDone(HashSet<String> deleted) {
+                view.onDeleteSuccess(deleted);
+            }
+        }.start();
     }
 
     /** Plays the tapped file in the user's player. */

@@ -1,5 +1,8 @@
 package com;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Battery saver: the battery level once the screen is up, then the scan of running apps in
  * app-info mode, else junk.
@@ -24,9 +27,29 @@ public class BatterySaverPresenter extends BasePresenter<BatterySaverView> {
 
     public void startScan() {
         if (isAppInfoList()) {
-            view.onAppInfoLoaded(AppScanner.runningApps(view.getActivity()));
+            new Work<List<RunningAppInfo>>(view.getActivity()) {
+                @Override
+                protected List<RunningAppInfo> doWork() {
+                    return AppScanner.runningApps(view.getActivity());
+                }
+
+                @Override
+                protected void onDone(List<RunningAppInfo> apps) {
+                    view.onAppInfoLoaded(apps);
+                }
+            }.start();
         } else {
-            view.onJunkLoaded(AppScanner.junk(view.getActivity()));
+            new Work<ArrayList<AppInfo>>(view.getActivity()) {
+                @Override
+                protected ArrayList<AppInfo> doWork() {
+                    return AppScanner.junk(view.getActivity());
+                }
+
+                @Override
+                protected void onDone(ArrayList<AppInfo> junk) {
+                    view.onJunkLoaded(junk);
+                }
+            }.start();
         }
     }
 }

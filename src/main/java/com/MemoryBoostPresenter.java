@@ -19,15 +19,33 @@ public class MemoryBoostPresenter extends BasePresenter<MemoryBoostView> {
     }
 
     public void start() {
-        Activity activity = view.getActivity();
+        final Activity activity = view.getActivity();
         view.setMemoryRotiaText(AppScanner.memoryRatio(activity));
         view.playRotiaAnimation();
         if (isAppInfoList()) {
-            List<RunningAppInfo> apps = AppScanner.runningApps(activity);
-            view.showAppList(apps, totalMegabytes(apps));
+            new Work<List<RunningAppInfo>>(activity) {
+                @Override
+                protected List<RunningAppInfo> doWork() {
+                    return AppScanner.runningApps(activity);
+                }
+
+                @Override
+                protected void onDone(List<RunningAppInfo> apps) {
+                    view.showAppList(apps, totalMegabytes(apps));
+                }
+            }.start();
         } else {
-            ArrayList<AppInfo> processes = AppScanner.processes(activity);
-            view.showProcessList(processes, totalMegabytes(processes));
+            new Work<ArrayList<AppInfo>>(activity) {
+                @Override
+                protected ArrayList<AppInfo> doWork() {
+                    return AppScanner.processes(activity);
+                }
+
+                @Override
+                protected void onDone(ArrayList<AppInfo> processes) {
+                    view.showProcessList(processes, totalMegabytes(processes));
+                }
+            }.start();
         }
     }
 

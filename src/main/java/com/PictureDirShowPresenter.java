@@ -23,7 +23,17 @@ public class PictureDirShowPresenter extends BasePresenter<PictureDirShowView> {
         view.showPictures(items);
     }
 
-    public void deletePictures(HashSet<String> paths) {
-        view.onDeleteSuccess(MediaFiles.delete(paths));
+    public void deletePictures(final HashSet<String> paths) {
+        new Work<HashSet<String>>(view.getActivity()) {
+            @Override
+            protected HashSet<String> doWork() {
+                return MediaFiles.delete(paths);
+            }
+
+            @Override
+            protected void onDone(HashSet<String> deleted) {
+                view.onDeleteSuccess(deleted);
+            }
+        }.start();
     }
 }

@@ -27,11 +27,21 @@ public class VideoManagerPresenter extends BasePresenter<VideoManagerView> {
         view.showVideos(videos);
     }
 
-    public void deleteVideos(HashSet<String> paths) {
+    public void deleteVideos(final HashSet<String> paths) {
         view.updateDeleteButton(new DeleteState(false, true));
-        HashSet<String> deleted = MediaFiles.delete(paths);
-        MediaFiles.saveSize(view.getActivity(), "videoSize", MediaFiles.find(MediaFiles.VIDEO));
-        view.onDeleteSuccess(deleted);
+        new Work<HashSet<String>>(view.getActivity()) {
+            @Override
+            protected HashSet<String> doWork() {
+                HashSet<String> deleted = MediaFiles.delete(paths);
+                MediaFiles.saveSize(view.getActivity(), "videoSize", MediaFiles.find(MediaFiles.VIDEO));
+                return deleted;
+            }
+
+            @Override
+            protected void onDone(HashSet<String> deleted) {
+                view.onDeleteSuccess(deleted);
+            }
+        }.start();
     }
 
     /** Plays the video in the user's player. */

@@ -47,8 +47,8 @@ public class AudioManagerActivityTest {
 
         Looping.click(audio.mDelete);
         Fixtures.dialogButton(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
+        Looping.idleUntil(() -> audio.mRecycView.getAdapter().getItemCount() == 1);
         assertFalse(first.exists());
-        assertEquals(1, audio.mRecycView.getAdapter().getItemCount());
         assertEquals(View.GONE, audio.mDelete.getVisibility());
         assertEquals(Formatter.formatFileSize(audio, 2000), PreferenceHelper.getInstance().getString("audioSize"));
     }

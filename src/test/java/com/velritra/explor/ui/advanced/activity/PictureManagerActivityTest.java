@@ -73,10 +73,10 @@ public class PictureManagerActivityTest {
 
         Looping.click(folder.tvDelete);
         Fixtures.dialogButton(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
+        Looping.idleUntil(() -> folder.mGridView.getAdapter().getCount() == 0);
         for (File picture : pictures) {
             assertFalse(picture.exists());
         }
-        assertEquals(0, folder.mGridView.getAdapter().getCount());
         assertEquals(delete, folder.tvDelete.getText().toString());
         assertFalse(folder.tvDelete.isClickable());
     }

@@ -41,8 +41,8 @@ public class VideoManagerActivityTest {
         Fixtures.checkBoxOf(videos.mRecycView.getChildAt(0)).performClick();
         Looping.click(videos.mDelete);
         Fixtures.dialogButton(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
+        Looping.idleUntil(() -> videos.mRecycView.getAdapter().getItemCount() == 0);
         assertFalse(video.exists());
-        assertEquals(0, videos.mRecycView.getAdapter().getItemCount());
         assertEquals(Formatter.formatFileSize(videos, 0), PreferenceHelper.getInstance().getString("videoSize"));
     }
 }

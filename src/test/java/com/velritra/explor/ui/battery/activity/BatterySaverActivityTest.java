@@ -46,7 +46,7 @@ public class BatterySaverActivityTest {
         Looping.click(saver.tvOptimize);
         Intent result = shadowOf(saver).getNextStartedActivity();
         assertEquals(BatterySaverResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(20.0, result.getDoubleExtra("selectMemorySize", 0), 0.001);
+        assertEquals(21.0, result.getDoubleExtra("selectMemorySize", 0), 0.001); // 20 MiB
     }
 
     @Test

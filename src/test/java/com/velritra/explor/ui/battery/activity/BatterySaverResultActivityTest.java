@@ -16,13 +16,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatterySaverResultActivityTest {
 
     private BatterySaverResultActivity open() throws Exception {
-        final BatterySaverResultActivity result = Robolectric.buildActivity(BatterySaverResultActivity.class).setup().get();
+        ActivityController<BatterySaverResultActivity> controller = Robolectric.buildActivity(BatterySaverResultActivity.class).create();
+        final BatterySaverResultActivity result = controller.get();
+        // hidden until the animation ends, then revealed
+        assertEquals(View.GONE, result.llBatterySaverTop.getVisibility());
+        assertEquals(View.GONE, result.llResultFiles.getVisibility());
+        controller.start().resume().visible();
         Looping.idleUntil(() -> result.llBatterySaverTop.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, result.llResultFiles.getVisibility());
         return result;
     }
 

@@ -60,7 +60,7 @@ public class CpuCoolerActivityTest {
         Looping.click(cooler.coolerDown);
         Intent result = shadowOf(cooler).getNextStartedActivity();
         assertEquals(CpuCoolerResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(10.0, result.getDoubleExtra("selectMemorySize", 0), 0.001);
+        assertEquals(10.5, result.getDoubleExtra("selectMemorySize", 0), 0.001); // 10 MiB
         assertTrue(result.getBooleanExtra("isAppInfoList", false));
         assertTrue(cooler.isFinishing());
     }

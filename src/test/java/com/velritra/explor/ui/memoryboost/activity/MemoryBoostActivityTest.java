@@ -39,9 +39,10 @@ public class MemoryBoostActivityTest {
         shadowOf((ActivityManager) Fixtures.app().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
     }
 
-    private MemoryBoostActivity open(boolean appInfoList) {
-        MemoryBoostActivity boost = Robolectric.buildActivity(MemoryBoostActivity.class,
+    private MemoryBoostActivity open(boolean appInfoList) throws Exception {
+        final MemoryBoostActivity boost = Robolectric.buildActivity(MemoryBoostActivity.class,
                 new Intent(Fixtures.app(), MemoryBoostActivity.class).putExtra("isAppInfoList", appInfoList)).setup().get();
+        Looping.idleUntil(() -> boost.pbJunk.getVisibility() == View.GONE);
         Looping.idle(100);
         return boost;
     }
@@ -54,7 +55,7 @@ public class MemoryBoostActivityTest {
     public void appModeListsAppsWithTheirMemoryAndBoostsTheSelection() throws Exception {
         final MemoryBoostActivity boost = open(true);
         assertEquals(2, boost.mRecycView.getAdapter().getItemCount());
-        assertEquals("30.0", boost.tvMemorySize.getText().toString());
+        assertEquals("31.5", boost.tvMemorySize.getText().toString()); // 30 MiB in formatFileSize's MB
         assertEquals("75%", boost.tvMemoryRotia.getText().toString());
         Looping.idleUntil(() -> boost.llMemorySizeLayout.getVisibility() == View.VISIBLE
                 && boost.llMemoryRotiaLayout.getVisibility() == View.GONE);
@@ -68,16 +69,18 @@ public class MemoryBoostActivityTest {
         Fixtures.checkBoxOf(boost.mRecycView.getChildAt(1)).performClick();
         assertEquals(View.VISIBLE, boost.tvBooster.getVisibility());
 
+        String selected = boost.tvSelectMemorySize.getText().toString();
         Looping.click(boost.tvBooster);
         Intent result = shadowOf(boost).getNextStartedActivity();
         assertEquals(MemoryBoosterResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(10.0, result.getDoubleExtra("selectMemorySize", 0), 0.001);
+        String released = Robolectric.buildActivity(MemoryBoosterResultActivity.class, result).setup().get().tvReleased.getText().toString();
+        assertEquals(Double.parseDouble(selected.replace(" MB", "")), Double.parseDouble(released.replace("MB", "")), 0.05);
         assertTrue(result.getBooleanExtra("isAppInfoList", false));
         assertTrue(boost.isFinishing());
     }
 
     @Test
-    public void processModeListsProcessesAndSendsTheSelectedText() {
+    public void processModeListsProcessesAndSendsTheSelectedText() throws Exception {
         MemoryBoostActivity boost = open(false);
         assertEquals(2, boost.mRecycView.getAdapter().getItemCount());
         Fixtures.checkBoxOf(boost.mRecycView.getChildAt(1)).performClick();
@@ -89,7 +92,7 @@ public class MemoryBoostActivityTest {
     }
 
     @Test
-    public void coolDownOpensTheCpuCooler() {
+    public void coolDownOpensTheCpuCooler() throws Exception {
         MemoryBoostActivity boost = open(true);
         Looping.click(boost.tvCoolDown);
         assertEquals(CpuCoolerActivity.class.getName(), shadowOf(boost).getNextStartedActivity().getComponent().getClassName());
