@@ -1,8 +1,5 @@
 package com;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import com.velritra.explor.bean.Music;
 
 import java.io.File;
@@ -48,7 +45,6 @@ public class AudioManagerPresenter extends BasePresenter<AudioManagerView> {
 
     /** Plays the tapped file in the user's player. */
     public void onItemSelected(String path) {
-        view.getActivity().startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(new File(path)), "audio/*"));
+        view.getActivity().startActivity(MediaFiles.viewIntent(view.getActivity(), path, "audio/*"));
     }
 }

@@ -1,7 +1,9 @@
 package com;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.text.format.Formatter;
 
 import java.io.File;
@@ -21,6 +23,13 @@ public final class MediaFiles {
     public static final String[] PICTURE = {"jpg", "jpeg", "png", "gif", "bmp", "webp"};
 
     private MediaFiles() {
+    }
+
+    /** Opens the file in the user's player, through this app's FileProvider. */
+    public static Intent viewIntent(Context context, String path, String type) {
+        return new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".files", new File(path)), type)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     public static List<File> find(String[] extensions) {

@@ -1,8 +1,5 @@
 package com;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -46,7 +43,6 @@ public class VideoManagerPresenter extends BasePresenter<VideoManagerView> {
 
     /** Plays the video in the user's player. */
     public void playVideo(String path) {
-        view.getActivity().startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(new File(path)), "video/*"));
+        view.getActivity().startActivity(MediaFiles.viewIntent(view.getActivity(), path, "video/*"));
     }
 }

@@ -1,6 +1,10 @@
 package com.velritra.explor.ui.main.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.BaseActivity;
@@ -32,6 +36,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.main_cpu_cooler).setOnClickListener(this);
         findViewById(R.id.main_battery_saver).setOnClickListener(this);
         findViewById(R.id.main_advanced_cleaning).setOnClickListener(this);
+        // the managers and the hub read the external storage
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
     }
 
     @Override

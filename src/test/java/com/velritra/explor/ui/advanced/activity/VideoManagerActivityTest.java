@@ -2,6 +2,7 @@ package com.velritra.explor.ui.advanced.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,7 +36,8 @@ public class VideoManagerActivityTest {
         videos.mRecycView.getChildAt(0).performClick();
         Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
-        assertEquals(Uri.fromFile(video), play.getData());
+        assertEquals(Uri.parse("content://com.clean.tool.total.boost.files/storage/Movies/trip.mp4"), play.getData());
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("video/*", play.getType());
 
         Fixtures.checkBoxOf(videos.mRecycView.getChildAt(0)).performClick();

@@ -1,9 +1,14 @@
 package com.velritra.explor.ui.main.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+
+import com.Fixtures;
 import com.PreferenceHelper;
 import com.clean.tool.total.boost.R;
 import com.velritra.explor.ui.advanced.activity.AdvancedCleaningActivity;
@@ -28,6 +33,16 @@ public class MainActivityTest {
             main.findViewById(entries[i]).performClick();
             assertEquals(tools[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void itAsksForTheStorageOnlyWhenItIsNotGranted() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                shadowOf(main).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(Fixtures.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getLastRequestedPermission());
     }
 
     @Test
