@@ -26,7 +26,7 @@ public class PictureManagerActivity extends BaseActivity implements View.OnClick
 
     @BindView(R.id.o7)
     TitleBarView tilteBar;
-    @BindView(R.id.fb)
+    @BindView(R.id.kq)
     GridView pictureResultViewGv;
     private PictureDirAdapter adapter;
 
