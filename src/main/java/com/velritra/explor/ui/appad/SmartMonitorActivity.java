@@ -43,7 +43,7 @@ public class SmartMonitorActivity extends BaseActivity2 implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        app = (APApplication) AppProvider.getApp();
+        app = AppProvider.getApp();
         readEntranceType();
         // Only APP_INSTALL and APP_UNINSTALL set a content view here.
         if (EntranceType.APP_INSTALL.getName().equals(entranceType)) {
@@ -80,14 +80,14 @@ public class SmartMonitorActivity extends BaseActivity2 implements View.OnClickL
     }
 
     private void bindViews() {
-        adContainer = (ViewGroup) findViewById(R.id.a7);
-        paddingContainer = (ViewGroup) findViewById(R.id.a8);
-        closeButton = (ImageView) findViewById(R.id.c3);
-        appIcon = (ImageView) findViewById(R.id.fb);
-        appNameView = (TextView) findViewById(R.id.fa);
-        summaryView = (TextView) findViewById(R.id.b4);
-        titleView = (TextView) findViewById(R.id.b2);
-        sizeView = (TextView) findViewById(R.id.b3);
+        adContainer = findViewById(R.id.a7);
+        paddingContainer = findViewById(R.id.a8);
+        closeButton = findViewById(R.id.c3);
+        appIcon = findViewById(R.id.fb);
+        appNameView = findViewById(R.id.fa);
+        summaryView = findViewById(R.id.b4);
+        titleView = findViewById(R.id.b2);
+        sizeView = findViewById(R.id.b3);
     }
 
     private void loadAd() {

@@ -49,9 +49,7 @@ public class AutoCleanActivity extends BaseActivity2 implements Animator.Animato
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The cast fixes the application type that loadAd and onDestroy rely on for the ad
-        // manager.
-        app = (APApplication) AppProvider.getApp();
+        app = AppProvider.getApp();
         setContentView(R.layout.a5);
         // This enter transition pairs with the exit transition set in finish().
         overridePendingTransition(R.anim.x, 0);
@@ -73,15 +71,15 @@ public class AutoCleanActivity extends BaseActivity2 implements Animator.Animato
      * binding views
      */
     private void bindViews() {
-        adContainer = (ViewGroup) findViewById(R.id.a7);
-        adPaddingContainer = (ViewGroup) findViewById(R.id.a8);
-        ivBack = (ImageView) findViewById(R.id.c3);
-        llCleanResult = (LinearLayout) findViewById(R.id.go);
-        llScanning = (LinearLayout) findViewById(R.id.gn);
+        adContainer = findViewById(R.id.a7);
+        adPaddingContainer = findViewById(R.id.a8);
+        ivBack = findViewById(R.id.c3);
+        llCleanResult = findViewById(R.id.go);
+        llScanning = findViewById(R.id.gn);
 
-        lottieView = (LottieAnimationView) findViewById(R.id.ba);
-        tvStatus = (TextView) findViewById(R.id.b9);
-        tvSize = (TextView) findViewById(R.id.b_);
+        lottieView = findViewById(R.id.ba);
+        tvStatus = findViewById(R.id.b9);
+        tvSize = findViewById(R.id.b_);
         lottieView.setAnimation("at/data.json");
         lottieView.setImageAssetsFolder("at/images/");
         lottieView.addAnimatorListener(this);

@@ -24,7 +24,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ErrorLogger;
-import com.velritra.explor.APApplication;
 import com.velritra.explor.widget.CircleProgress;
 import com.velritra.explor.widget.SlideBackLayout;
 import com.velritra.explor.widget.SlideUnlockHintView;
@@ -100,28 +99,28 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
     }
 
     private void bindViews() {
-        rootContainer = (ViewGroup) findViewById(R.id.lv);
-        slideBackLayout = (SlideBackLayout) findViewById(R.id.mq);
-        unlockHintView = (SlideUnlockHintView) findViewById(R.id.mn);
+        rootContainer = findViewById(R.id.lv);
+        slideBackLayout = findViewById(R.id.mq);
+        unlockHintView = findViewById(R.id.mn);
         // The layout tracks drags on itself. A completed slide calls onSlidingFinish, which closes
         // the screen.
         slideBackLayout.setTouchView(slideBackLayout);
         slideBackLayout.setOnSlidingFinishListener(this);
-        contentContainer = (FrameLayout) findViewById(R.id.bv);
-        timeText = (TextView) findViewById(R.id.mv);
+        contentContainer = findViewById(R.id.bv);
+        timeText = findViewById(R.id.mv);
         timeText.setTypeface(FontManager.getInstance(app).getPrimaryTypeface());
-        dateText = (TextView) findViewById(R.id.mr);
+        dateText = findViewById(R.id.mr);
         dateText.setTypeface(FontManager.getInstance(app).getSecondaryTypeface());
-        wallpaperContainer = (ViewGroup) findViewById(R.id.ho);
-        infoContainer = (ViewGroup) findViewById(R.id.nc);
-        bottomContainer = (ViewGroup) findViewById(R.id.bf);
-        dischargingPercentText = (TextView) findViewById(R.id.hq);
-        chargingPercentText = (TextView) findViewById(R.id.ne);
-        progressView = (CircleProgress) findViewById(R.id.bh);
-        moreButton = (ImageView) findViewById(R.id.oe);
+        wallpaperContainer = findViewById(R.id.ho);
+        infoContainer = findViewById(R.id.nc);
+        bottomContainer = findViewById(R.id.bf);
+        dischargingPercentText = findViewById(R.id.hq);
+        chargingPercentText = findViewById(R.id.ne);
+        progressView = findViewById(R.id.bh);
+        moreButton = findViewById(R.id.oe);
         moreButton.setOnClickListener(this);
-        chargingLevelText = (TextView) findViewById(R.id.nd);
-        dischargingLevelText = (TextView) findViewById(R.id.hp);
+        chargingLevelText = findViewById(R.id.nd);
+        dischargingLevelText = findViewById(R.id.hp);
     }
 
     private void loadWallpaperBackground() {
@@ -332,7 +331,7 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
                 .setNegativeButton(R.string.b3, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        ((APApplication) app).getSettings().setSmartChargingEnabled(false);
+                        app.getSettings().setSmartChargingEnabled(false);
                         finish();
                     }
                 })

@@ -34,7 +34,7 @@ public class PictureShowActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        photoView = (PhotoView) findViewById(R.id.mm);
+        photoView = findViewById(R.id.mm);
         photoView.setZoomable(true);
 
         photoView.setOnViewTapListener(new PhotoViewHelper.OnViewTapListener() {

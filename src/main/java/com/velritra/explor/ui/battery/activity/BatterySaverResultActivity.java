@@ -153,7 +153,7 @@ public class BatterySaverResultActivity extends BaseActivity implements Animator
                 advertContainer.addView(advert);
             }
         } else if (msg.what == R.id.ii) {
-            interstitialAd = (InterstitialAd) app.getAdManager().getInterstitialAd(EntranceType.HOME_POWER_INTERSTITIAL);
+            interstitialAd = app.getAdManager().getInterstitialAd(EntranceType.HOME_POWER_INTERSTITIAL);
         }
     }
 

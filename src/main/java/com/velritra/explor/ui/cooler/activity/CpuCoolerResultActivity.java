@@ -160,7 +160,7 @@ public class CpuCoolerResultActivity extends BaseActivity
                 advertContainer.addView(nativeAdv);
             }
         } else if (msg.what == R.id.ii) {
-            interstitialAd = (InterstitialAd) app.getAdManager().getInterstitialAd(EntranceType.HOME_CPU_INTERSTITIAL);
+            interstitialAd = app.getAdManager().getInterstitialAd(EntranceType.HOME_CPU_INTERSTITIAL);
         }
     }
 

@@ -163,7 +163,7 @@ public class MemoryBoosterResultActivity extends BaseActivity implements Animato
                 advertContainer.addView(advertView);
             }
         } else if(msg.what == R.id.ii){
-            interstitialAd = (InterstitialAd) app.getAdManager().getInterstitialAd(EntranceType.HOME_BOOST_INTERSTITIAL);
+            interstitialAd = app.getAdManager().getInterstitialAd(EntranceType.HOME_BOOST_INTERSTITIAL);
         }
 
     }
