@@ -94,7 +94,7 @@ public class AutoCleanActivity extends BaseActivity2 implements Animator.Animato
         Random random = new Random();
         // The size shown is random, not measured. cleanSize is 0..299 and cleanUnit is 0..99, so
         // 42 and 7 give "42.7MB " with a trailing space.
-        int cleanSize = random.nextInt(300) + 0;
+        int cleanSize = random.nextInt(300);
         int cleanUnit = random.nextInt(100);
         // If cleanSize is 0 (a 1 in 300 chance), the size is hidden and the R.string.an status is
         // shown instead.

@@ -188,10 +188,10 @@ public class BatterySaverActivity extends BaseActivity implements Animation.Anim
 
     @Override
     public void onStateChanged(BatteryStatus batteryStatus) {
-        // 8 is View.GONE. The button fades in only when something is checked and it is hidden, and
+        // The button fades in only when something is checked and it is hidden, and
         // fades out only when nothing is checked and it is visible.
-        if ((batteryStatus.isChecked() && this.tvOptimize.getVisibility() == 8) ||
-                (batteryStatus.isPartChecked() && this.tvOptimize.getVisibility() == 8)) {
+        if ((batteryStatus.isChecked() && this.tvOptimize.getVisibility() == View.GONE) ||
+                (batteryStatus.isPartChecked() && this.tvOptimize.getVisibility() == View.GONE)) {
             this.tvOptimize.setVisibility(View.VISIBLE);
             this.tvOptimize.startAnimation(this.fadeInAnim);
         } else if (!batteryStatus.isChecked() && !batteryStatus.isPartChecked() &&
