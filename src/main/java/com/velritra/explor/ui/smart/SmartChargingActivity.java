@@ -56,7 +56,7 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
 
 
     private SlideUnlockHintView unlockHintView;
-    private BatteryInfoProvider batteryManager;
+    private BatteryInfoProvider batteryInfoProvider;
     private ViewGroup rootContainer;
     private FrameLayout contentContainer;
     private TextView timeText;
@@ -79,7 +79,7 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
         // A missing launch flag counts as 0.
         configureWindow();
         applyStatusBarStyle();
-        batteryManager = BatteryInfoProvider.getInstance();
+        batteryInfoProvider = BatteryInfoProvider.getInstance();
         bindViews();
         loadWallpaperBackground();
     }
@@ -164,10 +164,10 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
             // so the loop only runs while the screen is visible. onVisible restarts it at once.
             sendDelayedMessage(R.id.ix, 5 * 1000);
         } else if (msg.what == R.id.i_) {
-            View splashAdView = app.getAdManager().getAdView(EntranceType.CHARGING);
+            View chargingAdView = app.getAdManager().getAdView(EntranceType.CHARGING);
             // A null view means no ad is ready, and the container is left unchanged.
-            if (null != splashAdView) {
-                contentContainer.addView(splashAdView);
+            if (null != chargingAdView) {
+                contentContainer.addView(chargingAdView);
             }
         } else if (msg.what == R.id.i9) {
             finish();
@@ -234,7 +234,7 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
         // The charging value is the share of current power gained since charging started. Example:
         // start 1000, current 1600 gives a diff of 600, and 600*100/1600 = 37 (truncated). It is 0
         // unless current > 0, diff > 0 and diff < current.
-        batteryManager.observeChargingInfo().subscribe(new Consumer<ChargingInfo>() {
+        batteryInfoProvider.observeChargingInfo().subscribe(new Consumer<ChargingInfo>() {
             @Override
             public void accept(ChargingInfo chargingBatteryInfo) throws Exception {
                 try {
@@ -249,7 +249,7 @@ public class SmartChargingActivity extends BaseActivity2 implements View.OnClick
                 }
             }
         });
-        batteryManager.observeDischargingInfo().subscribe(new Consumer<DischargingInfo>() {
+        batteryInfoProvider.observeDischargingInfo().subscribe(new Consumer<DischargingInfo>() {
             @Override
             public void accept(DischargingInfo dischargingBatteryInfo) throws Exception {
                 try {
